@@ -69,8 +69,9 @@ public class CropActivity extends BaseActivity {
         btnSave.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (iv_cropimage.getCroppedImage() == null) {
+                if (origBitmap == null || iv_cropimage.getCroppedImage() == null) {
                     finish();
+                    return;
                 }
 
                 setFinalCropedImage(iv_cropimage.getCroppedImage());

@@ -1,6 +1,7 @@
 package com.prirara.effect.photo.editor_apps.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,10 +62,13 @@ public class CropActivityTest {
     }
 
     @Test
-    public void pictureThatFailsToLoad_leavesCropperHidden() {
+    public void pictureThatFailsToLoad_leavesCropperHidden_andSaveOpensNothing() {
         CropActivity activity = open(new File(folder.getRoot(), "missing.png").getPath());
 
         assertEquals(View.GONE, activity.findViewById(R.id.rl_cropper_layout).getVisibility());
+        activity.findViewById(R.id.saveBtn).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
