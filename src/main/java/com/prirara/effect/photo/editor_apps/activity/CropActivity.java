@@ -114,27 +114,27 @@ public class CropActivity extends BaseActivity {
             // Posted so it runs after layout, when main_layout reports its real width and height.
             main_layout.post(new Runnable() {
                 public void run() {
-                    int i;
-                    int i2;
+                    int scaledWidth;
+                    int scaledHeight;
                     // Fits the bitmap inside main_layout and keeps its aspect ratio. For a
                     // 1080x1920 layout (0.5625) and a 4000x3000 bitmap (1.333), the layout is
                     // narrower, so the width is 1080 and the height is 3000*1080/4000 = 810.
-                    float width = ((float) main_layout.getWidth()) * 1.0f / ((float) main_layout.getHeight());
-                    float width2 = ((float) bitmap.getWidth()) * 1.0f / ((float) bitmap.getHeight());
-                    if (width > width2) {
-                        i2 = main_layout.getHeight();
-                        i = (bitmap.getWidth() * i2) / bitmap.getHeight();
+                    float layoutRatio = (float) main_layout.getWidth() / main_layout.getHeight();
+                    float bitmapRatio = (float) bitmap.getWidth() / bitmap.getHeight();
+                    if (layoutRatio > bitmapRatio) {
+                        scaledHeight = main_layout.getHeight();
+                        scaledWidth = (bitmap.getWidth() * scaledHeight) / bitmap.getHeight();
                     } else {
-                        i = main_layout.getWidth();
-                        i2 = (bitmap.getHeight() * i) / bitmap.getWidth();
+                        scaledWidth = main_layout.getWidth();
+                        scaledHeight = (bitmap.getHeight() * scaledWidth) / bitmap.getWidth();
                     }
-                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, i, i2, false);
+                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, false);
 
                     // The crop container is sized exactly to the scaled bitmap and centred, so the
                     // crop frame covers only the image.
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, i2);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(scaledWidth, scaledHeight);
 
-                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                     rl_cropresize.setLayoutParams(layoutParams);
 
                     iv_cropimage.setImageBitmap(scaledBitmap);
