@@ -34,11 +34,11 @@ public class CropActivity extends BaseActivity {
     ImageView btnClose;
     ImageView btnSave;
     CropImageView iv_cropimage;
-    private RelativeLayout ration_1_1;
-    private RelativeLayout ration_3_2;
-    private RelativeLayout ration_16_9;
-    private RelativeLayout ration_free;
-    private RelativeLayout ration_9_16;
+    private RelativeLayout ratio_1_1;
+    private RelativeLayout ratio_3_2;
+    private RelativeLayout ratio_16_9;
+    private RelativeLayout ratio_free;
+    private RelativeLayout ratio_9_16;
     RelativeLayout rl_cropper_layout;
     RelativeLayout rl_cropresize;
     RelativeLayout main_layout;
