@@ -97,12 +97,12 @@ public class CropActivity extends BaseActivity {
                 finish();
             }
         });
-        String stringExtra = getIntent().getStringExtra("imageuri");
+        String imageUri = getIntent().getStringExtra("imageuri");
 
-        if (stringExtra.contains("content")) {
-            origBitmap = imageLoader.loadImageSync(stringExtra, options);
+        if (imageUri.contains("content")) {
+            origBitmap = imageLoader.loadImageSync(imageUri, options);
         } else {
-            origBitmap = imageLoader.loadImageSync("file://"+stringExtra, options);
+            origBitmap = imageLoader.loadImageSync("file://"+imageUri, options);
         }
 
         setCropLayout(origBitmap);
